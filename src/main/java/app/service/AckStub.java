@@ -1,0 +1,73 @@
+package app.service;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import k4.h_2;
+
+import S3.i_2;
+
+public final class AckStub extends Binder implements AckInterface {
+	
+	public final int variant;
+	
+	public final h_2 handler;
+	
+	public AckStub(h_2 handler, int type) {
+		this.variant = type;
+		this.handler = handler;
+		// Once attached, in-process callers get this object itself instead of a proxy, so their
+		// calls skip marshalling.
+		attachInterface(this, AckInterface.DESCRIPTOR);
+	}
+	
+	@Override
+	public final IBinder asBinder() {
+		return this;
+	}
+	
+	@Override
+	public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+		// The token is checked only for codes 1 through 16777215. The descriptor query below is
+		// outside that range, so it is answered without one.
+		if (code >= 1 && code <= 16777215) {
+			data.enforceInterface(AckInterface.DESCRIPTOR);
+		}
+		if (code == 1598968902) {
+			reply.writeString(AckInterface.DESCRIPTOR);
+			return true;
+		}
+		// Any other code falls back to the default Binder handling.
+		if (code != AckInterface.TRANSACTION_acknowledge) {
+			return super.onTransact(code, data, reply, flags);
+		}
+		acknowledge();
+		return true;
+	}
+
+	@Override
+	public final void acknowledge() {
+		// Every variant passes the same value to handler.h, so variant does not change what is
+		// delivered.
+		switch (variant) {
+		case 0: {
+			i_2 value = i_2.a;
+			handler.h(value);
+			break;
+		}
+		case 1: {
+			i_2 value = i_2.a;
+			handler.h(value);
+			break;
+		}
+		default: {
+			i_2 value = i_2.a;
+			handler.h(value);
+			break;
+		}
+		}
+	}
+	
+}

@@ -1,0 +1,44 @@
+package app.service;
+
+import android.os.Binder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import com.vpngap.app.service.VpnService;
+
+import control.ServiceController;
+
+import vpn.service.AppContext;
+import vpn.service.ServiceLifecycleEvent;
+
+public final class ServiceBinder2 extends Binder {
+    public final VpnService service;
+
+    public ServiceBinder2(VpnService service) {
+        super();
+
+        this.service = service;
+    }
+
+    @Override
+    public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+        try {
+            // The base Binder resolves the transaction first; only a false result triggers the
+            // destroy path.
+            boolean result = super.onTransact(code, data, reply, flags);
+
+            // An unhandled transaction is treated as the service going away
+            if (!result) {
+                AppContext appContext = AppContext.INSTANCE;
+                appContext.logDebug("VpnService disconnected");
+                appContext.logDebug("Service destroy");
+                ServiceController.dispatch(ServiceLifecycleEvent.SERVICE_DESTROYED);
+            }
+            return result;
+        } catch (RemoteException e) {
+            AppContext appContext = AppContext.INSTANCE;
+            appContext.logDebug("VpnService onTransact " + e);
+            return false;
+        }
+    }
+}

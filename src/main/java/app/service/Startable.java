@@ -1,0 +1,8 @@
+package app.service;
+
+public interface Startable {
+	
+	public void start();
+	public void stop();
+	
+}

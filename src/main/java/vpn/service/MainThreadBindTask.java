@@ -1,0 +1,32 @@
+package vpn.service;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import binding.ServiceBindRunnable;
+
+import m4.r_2;
+
+public final class MainThreadBindTask implements d4.a_2 {
+    
+    public final Context context;
+    public final VpnServiceConnection connection;
+    public final r_2 callback;
+    
+    public MainThreadBindTask(Context context, VpnServiceConnection connection, r_2 callback) {
+        this.context = context;
+        this.connection = connection;
+        this.callback = callback;
+    }
+    
+    @Override
+    public final Object a() {
+        // The bind runs on the main thread, so a() may be called from any thread.
+        Looper mainLooper = Looper.getMainLooper();
+        new Handler(mainLooper).post(new ServiceBindRunnable(context, connection, callback));
+        // Returns at once, before the bind has run; the outcome arrives through callback.
+        return S3.i_2.a;
+    }
+    
+}
