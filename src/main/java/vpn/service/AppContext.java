@@ -15,6 +15,7 @@ public final class AppContext implements t_2 {
     public final p4.d_2 scope = w_2.a(D_2.a);
     
     public static Application application;
+    public static volatile boolean loggingEnabled = true;
     
     /**
      * application must be assigned first; while it is null, this call throws NullPointerException.
@@ -26,6 +27,7 @@ public final class AppContext implements t_2 {
     }
     
     public static void logDebug(String text) {
+        if (!loggingEnabled) return;
         // Every debug line uses one fixed tag.
         Log.d("[VPNGap]", text);
     }

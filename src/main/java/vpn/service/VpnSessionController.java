@@ -20,7 +20,7 @@ import n4.z_2;
 
 import session.SessionCoroutine;
 
-public final class VpnSessionController implements t_2 {
+public final class VpnSessionController implements t_2, app.service.Startable {
     
     public i0_2 job;
     public final e4.g_2 completionHandler;

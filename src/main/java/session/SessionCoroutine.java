@@ -1,0 +1,35 @@
+package session;
+
+import d4.l_2;
+
+import k4.h_2;
+
+import vpn.service.VpnSessionController;
+
+/**
+ * The session block the controller launches: its state becomes the completion handler's answer for the
+ * controller's intent; a failure goes to the failure handler.
+ */
+public final class SessionCoroutine implements l_2 {
+    public final VpnSessionController controller;
+    public final h_2 completion;
+
+    /** arity is the block's argument count (the scope). */
+    public SessionCoroutine(VpnSessionController controller, h_2 completion, int arity) {
+        this.controller = controller;
+        this.completion = completion;
+    }
+
+    @Override
+    public Object g(Object scope) {
+        try {
+            controller.state.b(controller.completionHandler.g(controller.intent));
+        } catch (RuntimeException e) {
+            controller.failureHandler.g(e);
+        }
+        if (completion != null) {
+            completion.h(S3.i_2.a);
+        }
+        return S3.i_2.a;
+    }
+}
