@@ -5,7 +5,7 @@ import android.view.View;
 /** Stand-in for AndroidX's ViewDragHelper: captures a child for its callback and settles it at a position, frame by frame. */
 public final class ViewDragHelper {
     public final j7 callback;
-    public View captured;
+    private View captured;
     private int targetLeft;
     private int targetTop;
 
