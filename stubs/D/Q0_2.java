@@ -1,10 +1,10 @@
 package D;
 
-/** Stand-in for CameraX's SurfaceConfig: c gives the surface's stream use case through a(). */
+/** Stand-in for CameraX's SurfaceConfig: c gives the surface's stream use case through invoke(). */
 public final class Q0_2 {
-    public final d4.a_2 c;
+    public final kotlin.jvm.functions.Function0 c;
 
-    public Q0_2(d4.a_2 c) {
+    public Q0_2(kotlin.jvm.functions.Function0 c) {
         this.c = c;
     }
 }

@@ -1,5 +1,5 @@
 package d4;
 
 /** Stand-in for Kotlin's KFunction1: a one-argument function that is a reference to a method. */
-public interface r_2 extends l_2 {
+public interface r_2 extends kotlin.jvm.functions.Function1 {
 }

@@ -15,7 +15,7 @@ public abstract class g_2 {
         this.name = name;
     }
 
-    public Object g(Object arg) {
+    public Object invoke(Object arg) {
         for (Method method : owner.getDeclaredMethods()) {
             if (method.getName().equals(name) && method.getParameterCount() == 1) {
                 try {

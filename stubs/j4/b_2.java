@@ -26,7 +26,7 @@ public final class b_2 implements Iterator {
     public Object next() {
         if (!hasNext()) throw new NoSuchElementException();
         Object value = nextValue;
-        nextValue = source.next.g(value);
+        nextValue = source.next.invoke(value);
         return value;
     }
 }

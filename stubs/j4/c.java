@@ -1,15 +1,16 @@
 package j4;
 
-import d4.l_2;
-
 import java.util.Iterator;
 
-/** Stand-in for Kotlin's GeneratorSequence: a first value, then next(previous) until null. */
-public final class c implements util.iter.b_2 {
-    public final Object first;
-    public final l_2 next;
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.Sequence;
 
-    public c(Object first, l_2 next) {
+/** Stand-in for Kotlin's GeneratorSequence: a first value, then next(previous) until null. */
+public final class c implements Sequence {
+    public final Object first;
+    public final Function1 next;
+
+    public c(Object first, Function1 next) {
         this.first = first;
         this.next = next;
     }

@@ -4,7 +4,7 @@ import V3.i_2;
 
 import Z1.k5;
 
-import d4.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** Stand-in for kotlinx.coroutines' CoroutineScope(context) and launch: runs a block on its context's dispatcher. */
 public final class w_2 {
@@ -13,10 +13,10 @@ public final class w_2 {
     }
 
     /** mask is the default-arguments mask of the launch call. */
-    public static i0_2 k(t_2 scope, i_2 context, l_2 block, int mask) {
+    public static i0_2 k(t_2 scope, i_2 context, Function1 block, int mask) {
         i_2 joined = context == null ? scope.g() : k5.c(context, scope.g());
         D_2 dispatcher = (D_2) joined.get(D_2.class);
-        i0_2 job = new i0_2(() -> block.g(scope));
+        i0_2 job = new i0_2(() -> block.invoke(scope));
         (dispatcher != null ? dispatcher : D_2.a).executor.execute(job);
         return job;
     }

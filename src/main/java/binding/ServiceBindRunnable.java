@@ -5,6 +5,8 @@ import android.content.Intent;
 
 import com.vpngap.app.service.VpnService;
 
+import kotlin.Pair;
+
 import m4.q_2;
 import m4.r_2;
 
@@ -27,7 +29,7 @@ public final class ServiceBindRunnable implements Runnable {
     @Override
     public void run() {
         if (!context.bindService(new Intent(context, VpnService.class), connection, Context.BIND_AUTO_CREATE)) {
-            ((q_2) callback).q(new S3.c(null, "Bind refused"));
+            ((q_2) callback).q(new Pair(null, "Bind refused"));
         }
     }
 }

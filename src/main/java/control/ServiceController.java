@@ -2,7 +2,7 @@ package control;
 
 import app.service.ServiceState;
 
-import d4.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -14,9 +14,9 @@ import vpn.service.ServiceLifecycleEvent;
  * Hands each service lifecycle event to every registered listener, by the event's name.
  */
 public abstract class ServiceController {
-    private static final List<l_2> listeners = new CopyOnWriteArrayList<>();
+    private static final List<Function1> listeners = new CopyOnWriteArrayList<>();
 
-    public static void register(l_2 listener) {
+    public static void register(Function1 listener) {
         listeners.add(listener);
     }
 
@@ -25,8 +25,8 @@ public abstract class ServiceController {
         if (event == ServiceLifecycleEvent.SERVICE_DESTROYED && ServiceState.statusSink != null) {
             ServiceState.statusSink.stop();
         }
-        for (l_2 listener : listeners) {
-            listener.g(event.name());
+        for (Function1 listener : listeners) {
+            listener.invoke(event.name());
         }
     }
 }

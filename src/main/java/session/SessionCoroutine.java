@@ -1,6 +1,7 @@
 package session;
 
-import d4.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import k4.h_2;
 
@@ -10,7 +11,7 @@ import vpn.service.VpnSessionController;
  * The session block the controller launches: its state becomes the completion handler's answer for the
  * controller's intent; a failure goes to the failure handler.
  */
-public final class SessionCoroutine implements l_2 {
+public final class SessionCoroutine implements Function1 {
     public final VpnSessionController controller;
     public final h_2 completion;
 
@@ -21,15 +22,15 @@ public final class SessionCoroutine implements l_2 {
     }
 
     @Override
-    public Object g(Object scope) {
+    public Object invoke(Object scope) {
         try {
-            controller.state.b(controller.completionHandler.g(controller.intent));
+            controller.state.b(controller.completionHandler.invoke(controller.intent));
         } catch (RuntimeException e) {
-            controller.failureHandler.g(e);
+            controller.failureHandler.invoke(e);
         }
         if (completion != null) {
-            completion.h(S3.i_2.a);
+            completion.h(Unit.INSTANCE);
         }
-        return S3.i_2.a;
+        return Unit.INSTANCE;
     }
 }

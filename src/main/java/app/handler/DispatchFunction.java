@@ -1,19 +1,19 @@
 package app.handler;
 
-import S3.i_2;
+import kotlin.Unit;
 
 import com.vpngap.app.service.RemoteService;
 
 import app.service.EventInterface;
 import app.service.MessageTask;
 
-import d4.l_2;
+import kotlin.jvm.functions.Function1;
 
 import k4.w_2;
 
 import app.handler.e_2;
 
-public final class DispatchFunction implements l_2 {
+public final class DispatchFunction implements Function1 {
    public final int kind;
    public final Object first;
    public final Object second;
@@ -28,7 +28,7 @@ public final class DispatchFunction implements l_2 {
    }
 
    @Override
-   public final Object g(Object exc) {
+   public final Object invoke(Object argument) {
       // Kind 0 removes a posted callback; any other kind launches a message task
       switch(this.kind) {
       case 0:
@@ -38,11 +38,11 @@ public final class DispatchFunction implements l_2 {
          // The argument must be a String here; kind 0 ignores it.
          RemoteService service = (RemoteService)this.first;
          EventInterface listener = (EventInterface)this.second;
-         final String message = (String)exc;
+         final String message = (String)argument;
          w_2.k(service, null, new MessageTask(message, listener, null), 3);
       }
 
-      // The same i_2.a is returned for every kind.
-      return i_2.a;
+      // The same Unit is returned for every kind.
+      return Unit.INSTANCE;
    }
 }

@@ -7,7 +7,7 @@ import android.os.RemoteException;
 
 import k4.h_2;
 
-import S3.i_2;
+import kotlin.Unit;
 
 public final class AckStub extends Binder implements AckInterface {
 	
@@ -53,18 +53,15 @@ public final class AckStub extends Binder implements AckInterface {
 		// delivered.
 		switch (variant) {
 		case 0: {
-			i_2 value = i_2.a;
-			handler.h(value);
+			handler.h(Unit.INSTANCE);
 			break;
 		}
 		case 1: {
-			i_2 value = i_2.a;
-			handler.h(value);
+			handler.h(Unit.INSTANCE);
 			break;
 		}
 		default: {
-			i_2 value = i_2.a;
-			handler.h(value);
+			handler.h(Unit.INSTANCE);
 			break;
 		}
 		}

@@ -2,18 +2,17 @@ package app.service;
 
 import android.os.RemoteException;
 
-import d4.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.nio.charset.StandardCharsets;
 
 import k4.h_2;
 
-import S3.i_2;
-
 /**
  * Delivers a session payload to a callback; waits for its acknowledgement only when wait is 1.
  */
-public final class ConnectJob implements l_2 {
+public final class ConnectJob implements Function1 {
 	
 	public final String session;
 	public final CallbackInterface callback;
@@ -28,7 +27,7 @@ public final class ConnectJob implements l_2 {
 	}
 	
 	@Override
-	public final Object g(Object scope) {
+	public final Object invoke(Object scope) {
 		h_2 ack = new h_2();
 		try {
 			callback.deliverPayload(session.getBytes(StandardCharsets.UTF_8), wait == 1, new AckStub(ack, 1));
@@ -39,9 +38,9 @@ public final class ConnectJob implements l_2 {
 			ack.join();
 		}
 		if (completion != null) {
-			completion.h(i_2.a);
+			completion.h(Unit.INSTANCE);
 		}
-		return i_2.a;
+		return Unit.INSTANCE;
 	}
 	
 }

@@ -2,18 +2,17 @@ package app.service;
 
 import android.os.RemoteException;
 
-import d4.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.nio.charset.StandardCharsets;
 
 import k4.h_2;
 
-import S3.i_2;
-
 /**
  * Publishes one event message to a listener and waits until the listener acknowledges it.
  */
-public final class MessageTask implements l_2 {
+public final class MessageTask implements Function1 {
 	
 	public final String message;
 	public final EventInterface listener;
@@ -26,7 +25,7 @@ public final class MessageTask implements l_2 {
 	}
 	
 	@Override
-	public final Object g(Object scope) {
+	public final Object invoke(Object scope) {
 		h_2 ack = new h_2();
 		try {
 			listener.publishEvent(message, message.getBytes(StandardCharsets.UTF_8), true, new AckStub(ack, 0));
@@ -35,9 +34,9 @@ public final class MessageTask implements l_2 {
 		}
 		ack.join();
 		if (completion != null) {
-			completion.h(i_2.a);
+			completion.h(Unit.INSTANCE);
 		}
-		return i_2.a;
+		return Unit.INSTANCE;
 	}
 	
 }

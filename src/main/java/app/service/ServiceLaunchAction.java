@@ -2,13 +2,13 @@ package app.service;
 
 import com.vpngap.app.service.RemoteService;
 
-import d4.l_2;
+import kotlin.jvm.functions.Function1;
 
 import k4.w_2;
 
-import S3.i_2;
+import kotlin.Unit;
 
-public final class ServiceLaunchAction implements l_2 {
+public final class ServiceLaunchAction implements Function1 {
 	
 	public final int index;
 	
@@ -22,7 +22,7 @@ public final class ServiceLaunchAction implements l_2 {
 	}
 	
 	@Override
-	public final Object g(Object paramObject) {
+	public final Object invoke(Object paramObject) {
 		String _session = (String) paramObject;
 		// Index 0 passes 1 to ConnectJob and any other index passes 0; paramObject must be a
 		// String or the cast throws.
@@ -38,7 +38,7 @@ public final class ServiceLaunchAction implements l_2 {
 			break;
 		}
 		}
-		return i_2.a;
+		return Unit.INSTANCE;
 	}
 
 }

@@ -1,22 +1,20 @@
 package util.iter;
 
-import T3.j_2;
-import T3.q_2;
-
-import util.iter.b_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.Sequence;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 public abstract class IterableUtils extends AbstractSequenceBase {
-    public static List toList(b_2 iterator) {
-        Iterator it = iterator.iterator();
-        // An empty input returns the shared q_2.Q and a single element returns j_2.b(obj), so only
+    public static List toList(Sequence sequence) {
+        Iterator it = sequence.iterator();
+        // An empty input returns the shared empty list and a single element returns listOf(obj), so only
         // longer inputs yield an ArrayList.
-        if (!it.hasNext()) return q_2.Q;
+        if (!it.hasNext()) return CollectionsKt.emptyList();
         Object obj = it.next();
-        if (!it.hasNext()) return j_2.b(obj);
+        if (!it.hasNext()) return CollectionsKt.listOf(obj);
         ArrayList<Object> arrayList = new ArrayList<>();
         arrayList.add(obj);
         while (it.hasNext()) {

@@ -1,5 +1,8 @@
 package vpn.service;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import D.Q0_2;
 
 import android.content.Context;
@@ -13,7 +16,7 @@ import java.util.List;
 
 import q.k0_2;
 
-public final class CallbackAction implements d4.a_2 {
+public final class CallbackAction implements Function0 {
     
     /**
      * 0 unregisters a receiver; any other value runs the camera combination check.
@@ -29,14 +32,14 @@ public final class CallbackAction implements d4.a_2 {
     }
     
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int kind = this.kind;
         Object argument = this.argument;
         Object receiver = this.receiver;
         switch (kind) {
             case 0:
                 ((Context) receiver).unregisterReceiver((RegisteredReceiver) argument);
-                return S3.i_2.a;
+                return Unit.INSTANCE;
             default:
                 k0_2 _this = (k0_2) receiver;
                 
@@ -58,7 +61,7 @@ public final class CallbackAction implements d4.a_2 {
                             Q0_2 s = (Q0_2) item;
                             // One unsupported surface rejects the whole combination. An empty
                             // combination passes once the camera lists any use case.
-                            if (!supportedUseCases.contains(s.c.a())) return false;
+                            if (!supportedUseCases.contains(s.c.invoke())) return false;
                         }
                         return true;
                     }

@@ -1,5 +1,8 @@
 package vpn.service;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -8,7 +11,7 @@ import binding.ServiceBindRunnable;
 
 import m4.r_2;
 
-public final class MainThreadBindTask implements d4.a_2 {
+public final class MainThreadBindTask implements Function0 {
     
     public final Context context;
     public final VpnServiceConnection connection;
@@ -21,12 +24,12 @@ public final class MainThreadBindTask implements d4.a_2 {
     }
     
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // The bind runs on the main thread, so a() may be called from any thread.
         Looper mainLooper = Looper.getMainLooper();
         new Handler(mainLooper).post(new ServiceBindRunnable(context, connection, callback));
         // Returns at once, before the bind has run; the outcome arrives through callback.
-        return S3.i_2.a;
+        return Unit.INSTANCE;
     }
     
 }

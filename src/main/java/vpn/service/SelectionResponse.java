@@ -1,5 +1,8 @@
 package vpn.service;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum SelectionResponse {
     
     /**
@@ -8,6 +11,6 @@ public enum SelectionResponse {
     @H2.b_2("acceptSelected") ACCEPT_SELECTED,
     @H2.b_2("rejectSelected") REJECT_SELECTED;
     
-    private static final Y3.a_2 $ENTRIES = new Y3.b_2(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     
 }

@@ -1,5 +1,8 @@
 package vpn.service;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * Declaration order fixes the ordinals: STOP 0, START 1, TOGGLE 2.
  */
@@ -8,5 +11,5 @@ public enum ServiceCommand {
     START,
     TOGGLE;
     
-    private static final Y3.a_2 $ENTRIES = new Y3.b_2(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

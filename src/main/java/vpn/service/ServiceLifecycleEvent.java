@@ -1,5 +1,8 @@
 package vpn.service;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum ServiceLifecycleEvent {
     SERVICE_CREATED,
     SERVICE_DESTROYED;
@@ -7,5 +10,5 @@ public enum ServiceLifecycleEvent {
     /**
      * Built once at class load from values(), in declaration order.
      */
-    private static final Y3.a_2 $ENTRIES = new Y3.b_2(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,11 +1,12 @@
 package vpn.service;
 
-import C.k_2;
-
 import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.os.RemoteException;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import m4.q_2;
 import m4.r_2;
@@ -20,16 +21,16 @@ public final class VpnServiceConnection implements ServiceConnection {
         r_2 cb = callback;
         // A null binder is reported as a result with no binder and a reason, not as a connection.
         if (service == null) {
-            ((q_2) cb).q(new S3.c(null, "Binder empty"));
+            ((q_2) cb).q(new Pair(null, "Binder empty"));
             return;
         }
         try {
             // Never thrown; keeps the RemoteException handler reachable for the compiler.
             if (false) throw new RemoteException();
-            ((q_2) cb).q(new S3.c(service, ""));
+            ((q_2) cb).q(new Pair(service, ""));
             return;
         } catch (RemoteException e) {
-            ((q_2) cb).q(new S3.c(null, k_2.x("Failed to link to death: ", e.getMessage())));
+            ((q_2) cb).q(new Pair(null, Intrinsics.stringPlus("Failed to link to death: ", e.getMessage())));
             return;
         }
     }
@@ -39,7 +40,7 @@ public final class VpnServiceConnection implements ServiceConnection {
      */
     @Override
     public final void onServiceDisconnected(ComponentName name) {
-        ((q_2) callback).q(new S3.c(null, "Service disconnected"));
+        ((q_2) callback).q(new Pair(null, "Service disconnected"));
     }
     
     public final r_2 callback;

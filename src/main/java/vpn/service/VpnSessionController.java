@@ -4,7 +4,7 @@ import Z1.k5;
 
 import android.content.Intent;
 
-import d4.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -24,13 +24,13 @@ public final class VpnSessionController implements t_2, app.service.Startable {
     
     public i0_2 job;
     public final e4.g_2 completionHandler;
-    public final l_2 failureHandler;
+    public final Function1 failureHandler;
     public final AtomicBoolean running;
     public final z_2 state;
     public final z_2 stateView;
     public final p4.d_2 scope = w_2.a(k5.c(new j0(), D_2.a));
     
-    public VpnSessionController(Intent intent, l_2 completionHandler, l_2 failureHandler) {
+    public VpnSessionController(Intent intent, Function1 completionHandler, Function1 failureHandler) {
         this.intent = intent;
         this.completionHandler = (e4.g_2) completionHandler;
         this.failureHandler = failureHandler;

@@ -46,7 +46,7 @@ public class UtilTest {
 
     @Test
     public void sequencesBecomeListsAndFreshIterators() {
-        assertSame(T3.q_2.Q, IterableUtils.toList(new j4.c(null, x -> 1)));
+        assertSame(kotlin.collections.CollectionsKt.emptyList(), IterableUtils.toList(new j4.c(null, x -> 1)));
         assertEquals(asList(7), IterableUtils.toList(new j4.c(7, x -> null)));
         j4.c upToFour = new j4.c(1, x -> (Integer) x < 4 ? (Integer) x + 1 : null);
         assertEquals(asList(1, 2, 3, 4), IterableUtils.toList(upToFour));
@@ -68,7 +68,7 @@ public class UtilTest {
         owner.S.postDelayed(second, 100);
         owner.S.postDelayed(() -> ran.add("kept"), 100);
         new RunnableCanceler(owner, first).c();
-        new DispatchFunction(owner, second, 0).g(null);
+        new DispatchFunction(owner, second, 0).invoke(null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(asList("kept"), ran);
     }
@@ -94,14 +94,14 @@ public class UtilTest {
         CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
         q.k0_2 camera = new q.k0_2(new r.j_2(characteristics));
         List<D.Q0_2> supported = asList(new D.Q0_2(() -> 1L), new D.Q0_2(() -> 3L));
-        assertEquals(false, new CallbackAction(camera, supported, 1).a());
+        assertEquals(false, new CallbackAction(camera, supported, 1).invoke());
         shadowOf(characteristics).set(CameraCharacteristics.SCALER_AVAILABLE_STREAM_USE_CASES, new long[] {1, 3});
-        assertEquals(true, new CallbackAction(camera, supported, 1).a());
-        assertEquals(true, new CallbackAction(camera, Collections.emptyList(), 1).a());
-        assertEquals(false, new CallbackAction(camera, asList(new D.Q0_2(() -> 1L), new D.Q0_2(() -> 4L)), 1).a());
+        assertEquals(true, new CallbackAction(camera, supported, 1).invoke());
+        assertEquals(true, new CallbackAction(camera, Collections.emptyList(), 1).invoke());
+        assertEquals(false, new CallbackAction(camera, asList(new D.Q0_2(() -> 1L), new D.Q0_2(() -> 4L)), 1).invoke());
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 32);
         try {
-            assertEquals(false, new CallbackAction(camera, supported, 1).a());
+            assertEquals(false, new CallbackAction(camera, supported, 1).invoke());
         } finally {
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
         }

@@ -22,7 +22,9 @@ import com.vpngap.app.service.models.VpnOptions;
 
 import control.ServiceController;
 
-import d4.l_2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 import java.util.Map;
@@ -48,7 +50,7 @@ import vpn.service.VpnServiceConnection;
 public final class RemoteService extends Service implements RemoteInterface, t_2 {
     private final RemoteStub stub = new RemoteStub(this);
     private final p4.d_2 scope = w_2.a(new D_2(Executors.newCachedThreadPool(new DelegatingThreadFactory())));
-    private final Map<String, l_2> callbacks = new ConcurrentHashMap<>();
+    private final Map<String, Function1> callbacks = new ConcurrentHashMap<>();
     private final List<ResultInterface> resultListeners = new CopyOnWriteArrayList<>();
 
     @Override
@@ -93,8 +95,8 @@ public final class RemoteService extends Service implements RemoteInterface, t_2
 
     @Override
     public void startSession(String name, String session, CallbackInterface callback, VoidInterface result) {
-        l_2 action = callbacks.get(name);
-        (action != null ? action : new ServiceLaunchAction(this, callback, 1)).g(session);
+        Function1 action = callbacks.get(name);
+        (action != null ? action : new ServiceLaunchAction(this, callback, 1)).invoke(session);
         result.onComplete();
     }
 
@@ -107,15 +109,15 @@ public final class RemoteService extends Service implements RemoteInterface, t_2
         ServiceState.options = options;
         startService(new Intent(this, VpnService.class).setAction(ServiceCommand.START.name()));
         q_2 channel = new q_2();
-        new MainThreadBindTask(this, new VpnServiceConnection(channel), channel).a();
+        new MainThreadBindTask(this, new VpnServiceConnection(channel), channel).invoke();
         w_2.k(this, null, s -> {
-            S3.c pair = (S3.c) channel.a(timeout);
-            long value = pair != null && pair.a != null ? ServiceState.startTime : 0;
+            Pair pair = (Pair) channel.a(timeout);
+            long value = pair != null && pair.getFirst() != null ? ServiceState.startTime : 0;
             result.onResult(value);
             for (ResultInterface listener : resultListeners) {
                 listener.onResult(value);
             }
-            return S3.i_2.a;
+            return Unit.INSTANCE;
         }, 3);
     }
 

@@ -60,7 +60,7 @@ public final class VpnService extends android.net.VpnService {
 
     @Override
     public void onDestroy() {
-        new CallbackAction(this, receiver, 0).a();
+        new CallbackAction(this, receiver, 0).invoke();
         ServiceController.dispatch(ServiceLifecycleEvent.SERVICE_DESTROYED);
         ServiceState.statusSink = null;
         super.onDestroy();

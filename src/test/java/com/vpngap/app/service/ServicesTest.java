@@ -261,9 +261,9 @@ public class ServicesTest {
         new ServiceBindRunnable(app, connection, channel).run();
         String[] expected = {"", "Binder empty", "Service disconnected", "Bind refused"};
         for (String reason : expected) {
-            S3.c pair = (S3.c) channel.a(0);
-            assertEquals(reason, pair.b);
-            assertSame(reason.isEmpty() ? binder : null, pair.a);
+            kotlin.Pair pair = (kotlin.Pair) channel.a(0);
+            assertEquals(reason, pair.getSecond());
+            assertSame(reason.isEmpty() ? binder : null, pair.getFirst());
         }
     }
 
