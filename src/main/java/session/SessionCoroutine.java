@@ -24,7 +24,7 @@ public final class SessionCoroutine implements Function1 {
     @Override
     public Object invoke(Object scope) {
         try {
-            controller.state.b(controller.completionHandler.invoke(controller.intent));
+            controller.state.setValue(controller.completionHandler.invoke(controller.intent));
         } catch (RuntimeException e) {
             controller.failureHandler.invoke(e);
         }

@@ -1,11 +1,12 @@
 package app.handler;
 
-import k4.F_2;
+import kotlinx.coroutines.DisposableHandle;
+
 import k4.n0_2;
 
 import app.handler.e_2;
 
-public final class RunnableCanceler implements F_2 {
+public final class RunnableCanceler implements DisposableHandle {
    public final e_2 owner;
    public final n0_2 task;
 
@@ -16,7 +17,7 @@ public final class RunnableCanceler implements F_2 {
    }
 
    @Override
-   public final void c() {
+   public final void dispose() {
       // Only the task captured at construction is removed through owner.S.
       n0_2 runnable = this.task;
       this.owner.S.removeCallbacks(runnable);

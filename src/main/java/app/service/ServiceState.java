@@ -5,10 +5,10 @@ import android.content.Intent;
 import com.vpngap.app.service.models.NotificationParams;
 import com.vpngap.app.service.models.VpnOptions;
 
-import n4.A_2;
-import n4.z_2;
-
-import s4.c;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 
 import vpn.service.VpnSessionController;
 
@@ -17,8 +17,8 @@ import vpn.service.VpnSessionController;
  * NotificationParams.
  */
 public abstract class ServiceState {
-    public static final z_2 notificationState = A_2.a(new NotificationParams());
-    public static final c lock = new c();
+    public static final MutableStateFlow notificationState = StateFlowKt.MutableStateFlow(new NotificationParams());
+    public static final Mutex lock = MutexKt.Mutex(false);
 
     public static VpnSessionController statusSink;
     public static long startTime;

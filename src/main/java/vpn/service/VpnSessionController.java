@@ -15,8 +15,8 @@ import k4.j0;
 import k4.t_2;
 import k4.w_2;
 
-import n4.A_2;
-import n4.z_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import session.SessionCoroutine;
 
@@ -26,8 +26,8 @@ public final class VpnSessionController implements t_2, app.service.Startable {
     public final e4.g_2 completionHandler;
     public final Function1 failureHandler;
     public final AtomicBoolean running;
-    public final z_2 state;
-    public final z_2 stateView;
+    public final MutableStateFlow state;
+    public final MutableStateFlow stateView;
     public final p4.d_2 scope = w_2.a(k5.c(new j0(), D_2.a));
     
     public VpnSessionController(Intent intent, Function1 completionHandler, Function1 failureHandler) {
@@ -37,7 +37,7 @@ public final class VpnSessionController implements t_2, app.service.Startable {
         this.running = new AtomicBoolean(false);
         // state and stateView share one flow instance, so writes to state are seen through
         // stateView.
-        z_2 flow = A_2.a(null);
+        MutableStateFlow flow = StateFlowKt.MutableStateFlow(null);
         this.state = flow;
         this.stateView = flow;
     }
@@ -55,7 +55,7 @@ public final class VpnSessionController implements t_2, app.service.Startable {
                 previousJob.b(null);
             }
             job = null;
-            state.b(null);
+            state.setValue(null);
             job = w_2.k(this, null, new SessionCoroutine(this, null, 1), 3);
         }
     }
@@ -68,7 +68,7 @@ public final class VpnSessionController implements t_2, app.service.Startable {
                 previousJob.b(null);
             }
             job = null;
-            state.b(null);
+            state.setValue(null);
         }
     }
     

@@ -67,7 +67,7 @@ public class UtilTest {
         owner.S.postDelayed(first, 100);
         owner.S.postDelayed(second, 100);
         owner.S.postDelayed(() -> ran.add("kept"), 100);
-        new RunnableCanceler(owner, first).c();
+        new RunnableCanceler(owner, first).dispose();
         new DispatchFunction(owner, second, 0).invoke(null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(asList("kept"), ran);

@@ -123,13 +123,13 @@ public final class RemoteService extends Service implements RemoteInterface, t_2
 
     @Override
     public void updateNotification(NotificationParams params) {
-        ServiceState.notificationState.b(params);
+        ServiceState.notificationState.setValue(params);
         if (running()) {
             getSystemService(NotificationManager.class).notify(VpnService.NOTIFICATION_ID, VpnService.notification(this));
         }
     }
 
     private static boolean running() {
-        return ServiceState.statusSink != null && ServiceState.statusSink.state.get() != null;
+        return ServiceState.statusSink != null && ServiceState.statusSink.state.getValue() != null;
     }
 }

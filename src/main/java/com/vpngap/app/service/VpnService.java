@@ -116,7 +116,7 @@ public final class VpnService extends android.net.VpnService {
     static Notification notification(Context context) {
         NotificationManager manager = context.getSystemService(NotificationManager.class);
         manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "VPN", NotificationManager.IMPORTANCE_LOW));
-        NotificationParams params = (NotificationParams) ServiceState.notificationState.get();
+        NotificationParams params = (NotificationParams) ServiceState.notificationState.getValue();
         return new Notification.Builder(context, CHANNEL_ID)
                 .setSmallIcon(android.R.drawable.ic_lock_lock)
                 .setContentTitle(params.title)

@@ -112,8 +112,8 @@ public class ServicesTest {
     }
 
     static Object awaitState(Object expected) throws InterruptedException {
-        for (int i = 0; i < 250 && ServiceState.statusSink.state.get() != expected; i++) Thread.sleep(20);
-        return ServiceState.statusSink.state.get();
+        for (int i = 0; i < 250 && ServiceState.statusSink.state.getValue() != expected; i++) Thread.sleep(20);
+        return ServiceState.statusSink.state.getValue();
     }
 
     @Test
@@ -133,7 +133,7 @@ public class ServicesTest {
         assertSame(job, controller.job);
 
         vpn.onStartCommand(command("STOP"), 0, 3);
-        assertNull(controller.state.get());
+        assertNull(controller.state.getValue());
         assertNull(controller.job);
 
         app.sendBroadcast(command("TOGGLE"));
@@ -142,7 +142,7 @@ public class ServicesTest {
         app.sendBroadcast(command("TOGGLE"));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(controller.running.get());
-        assertNull(controller.state.get());
+        assertNull(controller.state.getValue());
     }
 
     @Test
@@ -164,7 +164,7 @@ public class ServicesTest {
         assertFalse(binder.transact(IBinder.LAST_CALL_TRANSACTION, data, reply, 0));
         assertEquals("SERVICE_DESTROYED|SERVICE_DESTROYED|1|VPNGap-worker", listener.got.poll(5, SECONDS));
         assertNull(listener.got.poll(100, java.util.concurrent.TimeUnit.MILLISECONDS));
-        assertNull(ServiceState.statusSink.state.get());
+        assertNull(ServiceState.statusSink.state.getValue());
 
         vpn.destroy();
         assertTrue(shadowOf(app).getRegisteredReceivers().isEmpty());
