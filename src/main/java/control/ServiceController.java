@@ -22,8 +22,8 @@ public abstract class ServiceController {
 
     public static void dispatch(ServiceLifecycleEvent event) {
         AppContext.logDebug("Event " + event.name());
-        if (event == ServiceLifecycleEvent.SERVICE_DESTROYED && ServiceState.statusSink != null) {
-            ServiceState.statusSink.stop();
+        if (event == ServiceLifecycleEvent.SERVICE_DESTROYED && ServiceState.sessionController != null) {
+            ServiceState.sessionController.stop();
         }
         for (Function1 listener : listeners) {
             listener.invoke(event.name());

@@ -11,8 +11,6 @@ import kotlin.jvm.functions.Function1;
 
 import k4.w_2;
 
-import app.handler.e_2;
-
 public final class DispatchFunction implements Function1 {
    public final int kind;
    public final Object first;
@@ -32,7 +30,7 @@ public final class DispatchFunction implements Function1 {
       // Kind 0 removes a posted callback; any other kind launches a message task
       switch(this.kind) {
       case 0:
-         ((e_2)this.first).S.removeCallbacks((A4.a_2)this.second);
+         ((HandlerDispatcher)this.first).handler.removeCallbacks((A4.a_2)this.second);
          break;
       default:
          // The argument must be a String here; kind 0 ignores it.

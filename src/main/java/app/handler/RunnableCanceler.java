@@ -4,13 +4,11 @@ import kotlinx.coroutines.DisposableHandle;
 
 import k4.n0_2;
 
-import app.handler.e_2;
-
 public final class RunnableCanceler implements DisposableHandle {
-   public final e_2 owner;
+   public final HandlerDispatcher owner;
    public final n0_2 task;
 
-   public RunnableCanceler(e_2 owner, n0_2 task) {
+   public RunnableCanceler(HandlerDispatcher owner, n0_2 task) {
       super();
       this.owner = owner;
       this.task = task;
@@ -18,8 +16,8 @@ public final class RunnableCanceler implements DisposableHandle {
 
    @Override
    public final void dispose() {
-      // Only the task captured at construction is removed through owner.S.
+      // Only the task captured at construction is removed through owner.handler.
       n0_2 runnable = this.task;
-      this.owner.S.removeCallbacks(runnable);
+      this.owner.handler.removeCallbacks(runnable);
    }
 }

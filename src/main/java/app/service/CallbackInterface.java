@@ -11,6 +11,6 @@ public interface CallbackInterface extends IInterface {
 	/**
 	 * Marshalled as bytes, then an int flag, then the ack binder, in that order.
 	 */
-	void deliverPayload(byte[] _str, boolean _wait, AckInterface _callback) throws RemoteException;
+	void deliverPayload(byte[] _payload, boolean _wait, AckInterface _callback) throws RemoteException;
 	
 }

@@ -14,11 +14,11 @@ public final class CallbackProxy implements CallbackInterface {
 	}
 	
 	@Override
-	public final void deliverPayload(byte[] _str, boolean _wait, AckInterface _callback) throws RemoteException {
+	public final void deliverPayload(byte[] _payload, boolean _wait, AckInterface _callback) throws RemoteException {
 		Parcel _data = Parcel.obtain();
 		try {
 			_data.writeInterfaceToken(CallbackInterface.DESCRIPTOR);
-			_data.writeByteArray(_str);
+			_data.writeByteArray(_payload);
 			_data.writeInt(_wait ? 1 : 0);
 			_data.writeStrongInterface(_callback);
 			// One-way call, so the reply is null and no remote exception is read.

@@ -11,6 +11,6 @@ public interface EventInterface extends IInterface {
 	/**
 	 * Marshalled as string, bytes, int flag, then the ack binder, in that order.
 	 */
-	void publishEvent(String _str0, byte[] _str1, boolean _wait, AckInterface _callback) throws RemoteException;
+	void publishEvent(String _message, byte[] _payload, boolean _wait, AckInterface _callback) throws RemoteException;
 	
 }

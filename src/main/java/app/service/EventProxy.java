@@ -14,12 +14,12 @@ public final class EventProxy implements EventInterface {
 	}
 	
 	@Override
-	public final void publishEvent(String _str0, byte[] _str1, boolean _wait, AckInterface _callback) throws RemoteException {
+	public final void publishEvent(String _message, byte[] _payload, boolean _wait, AckInterface _callback) throws RemoteException {
 		Parcel _data = Parcel.obtain();
 		try {
 			_data.writeInterfaceToken(EventInterface.DESCRIPTOR);
-			_data.writeString(_str0);
-			_data.writeByteArray(_str1);
+			_data.writeString(_message);
+			_data.writeByteArray(_payload);
 			_data.writeInt(_wait ? 1 : 0);
 			_data.writeStrongInterface(_callback);
 			// One-way call, so the reply is null and no remote exception is read.

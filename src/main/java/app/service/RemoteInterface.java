@@ -24,9 +24,9 @@ public interface RemoteInterface extends IInterface {
 	void addEventListener(EventInterface _listener);
 	void addResultListener(ResultInterface _listener);
 	long getElapsedTime();
-	void registerCallback(String _str, CallbackInterface _callback);
-	void setLoggingEnabled(boolean _bool);
-	void startSession(String _str0, String _str1, CallbackInterface _callback, VoidInterface _result);
+	void registerCallback(String _name, CallbackInterface _callback);
+	void setLoggingEnabled(boolean _enabled);
+	void startSession(String _name, String _session, CallbackInterface _callback, VoidInterface _result);
 	void startVpn(VpnOptions _options, long _timeout, ResultInterface _result);
 	void updateNotification(NotificationParams _params);
 	

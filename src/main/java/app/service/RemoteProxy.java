@@ -82,13 +82,13 @@ public final class RemoteProxy implements RemoteInterface {
 	}
 	
 	@Override
-	public final void registerCallback(String _str, CallbackInterface _callback) {
+	public final void registerCallback(String _name, CallbackInterface _callback) {
 		try {
 			Parcel _data = Parcel.obtain();
 			Parcel _reply = Parcel.obtain();
 			try {
 				_data.writeInterfaceToken(RemoteInterface.DESCRIPTOR);
-				_data.writeString(_str);
+				_data.writeString(_name);
 				_data.writeStrongInterface(_callback);
 				remote.transact(RemoteInterface.TRANSACTION_registerCallback, _data, _reply, 0);
 				_reply.readException();
@@ -103,13 +103,13 @@ public final class RemoteProxy implements RemoteInterface {
 	}
 	
 	@Override
-	public final void setLoggingEnabled(boolean _bool) {
+	public final void setLoggingEnabled(boolean _enabled) {
 		try {
 			Parcel _data = Parcel.obtain();
 			Parcel _reply = Parcel.obtain();
 			try {
 				_data.writeInterfaceToken(RemoteInterface.DESCRIPTOR);
-				_data.writeInt(_bool ? 1 : 0);
+				_data.writeInt(_enabled ? 1 : 0);
 				remote.transact(RemoteInterface.TRANSACTION_setLoggingEnabled, _data, _reply, 0);
 				_reply.readException();
 				return;
@@ -123,14 +123,14 @@ public final class RemoteProxy implements RemoteInterface {
 	}
 	
 	@Override
-	public final void startSession(String _str0, String _str1, CallbackInterface _callback, VoidInterface _result) {
+	public final void startSession(String _name, String _session, CallbackInterface _callback, VoidInterface _result) {
 		try {
 			Parcel _data = Parcel.obtain();
 			Parcel _reply = Parcel.obtain();
 			try {
 				_data.writeInterfaceToken(RemoteInterface.DESCRIPTOR);
-				_data.writeString(_str0);
-				_data.writeString(_str1);
+				_data.writeString(_name);
+				_data.writeString(_session);
 				_data.writeStrongInterface(_callback);
 				_data.writeStrongInterface(_result);
 				remote.transact(RemoteInterface.TRANSACTION_startSession, _data, _reply, 0);

@@ -20,7 +20,7 @@ public abstract class ServiceState {
     public static final MutableStateFlow notificationState = StateFlowKt.MutableStateFlow(new NotificationParams());
     public static final Mutex lock = MutexKt.Mutex(false);
 
-    public static VpnSessionController statusSink;
+    public static VpnSessionController sessionController;
     public static long startTime;
 
     public static VpnOptions options;

@@ -8,11 +8,11 @@ public abstract class ActivityComponents {
      * These read AppContext.application at class load, so it must be set before this class is
      * first used.
      */
-    public static final ComponentName MAIN_ACTIVITY = new ComponentName(AppContext.getPackageName2(), "com.vpngap.app.MainActivity");
-    public static final ComponentName TEMP_ACTIVITY = new ComponentName(AppContext.getPackageName2(), "com.vpngap.app.TempActivity");
+    public static final ComponentName MAIN_ACTIVITY = new ComponentName(AppContext.getPackageName(), "com.vpngap.app.MainActivity");
+    public static final ComponentName TEMP_ACTIVITY = new ComponentName(AppContext.getPackageName(), "com.vpngap.app.TempActivity");
     
     static {
-        new ComponentName(AppContext.getPackageName2(), "com.vpngap.app.BroadcastReceiver");
+        new ComponentName(AppContext.getPackageName(), "com.vpngap.app.BroadcastReceiver");
     }
     
 }

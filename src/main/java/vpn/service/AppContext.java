@@ -20,7 +20,7 @@ public final class AppContext implements t_2 {
     /**
      * application must be assigned first; while it is null, this call throws NullPointerException.
      */
-    public static String getPackageName2() {
+    public static String getPackageName() {
         Context context = application;
         String packageName = context.getPackageName();
         return packageName;

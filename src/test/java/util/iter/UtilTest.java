@@ -12,7 +12,7 @@ import android.os.Looper;
 
 import app.handler.DispatchFunction;
 import app.handler.RunnableCanceler;
-import app.handler.e_2;
+import app.handler.HandlerDispatcher;
 
 import dex.header.DexHeaderParser;
 
@@ -60,13 +60,13 @@ public class UtilTest {
 
     @Test
     public void cancelledHandlerTasksNeverRun() {
-        e_2 owner = new e_2(new Handler(Looper.getMainLooper()));
+        HandlerDispatcher owner = new HandlerDispatcher(new Handler(Looper.getMainLooper()));
         List<String> ran = new ArrayList<>();
         k4.n0_2 first = () -> ran.add("first");
         A4.a_2 second = () -> ran.add("second");
-        owner.S.postDelayed(first, 100);
-        owner.S.postDelayed(second, 100);
-        owner.S.postDelayed(() -> ran.add("kept"), 100);
+        owner.handler.postDelayed(first, 100);
+        owner.handler.postDelayed(second, 100);
+        owner.handler.postDelayed(() -> ran.add("kept"), 100);
         new RunnableCanceler(owner, first).dispose();
         new DispatchFunction(owner, second, 0).invoke(null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

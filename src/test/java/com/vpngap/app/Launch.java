@@ -63,12 +63,12 @@ public class Launch {
         shadowOf(Looper.getMainLooper()).idle();
         System.out.println("result: " + results.poll(5, TimeUnit.SECONDS));
 
-        for (int i = 0; i < 100 && ServiceState.statusSink.state.getValue() == null; i++) Thread.sleep(20);
+        for (int i = 0; i < 100 && ServiceState.sessionController.state.getValue() == null; i++) Thread.sleep(20);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         System.out.println("elapsed: " + client.getElapsedTime());
-        System.out.println("state: " + ((VpnOptions) ServiceState.statusSink.state.getValue()).session);
+        System.out.println("state: " + ((VpnOptions) ServiceState.sessionController.state.getValue()).session);
 
         vpn.get().onStartCommand(new Intent(app, VpnService.class).setAction("STOP"), 0, 2);
-        System.out.println("state after STOP: " + ServiceState.statusSink.state.getValue());
+        System.out.println("state after STOP: " + ServiceState.sessionController.state.getValue());
     }
 }

@@ -130,6 +130,6 @@ public final class RemoteService extends Service implements RemoteInterface, t_2
     }
 
     private static boolean running() {
-        return ServiceState.statusSink != null && ServiceState.statusSink.state.getValue() != null;
+        return ServiceState.sessionController != null && ServiceState.sessionController.state.getValue() != null;
     }
 }

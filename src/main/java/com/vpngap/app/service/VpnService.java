@@ -10,7 +10,7 @@ import android.os.IBinder;
 import android.os.SystemClock;
 
 import app.service.BoundCall;
-import app.service.ServiceBinder2;
+import app.service.VpnServiceBinder;
 import app.service.ServiceState;
 
 import broadcast.RegisteredReceiver;
@@ -48,7 +48,7 @@ public final class VpnService extends android.net.VpnService {
 
     @Override
     public IBinder onBind(Intent intent) {
-        return new ServiceBinder2(this);
+        return new VpnServiceBinder(this);
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class VpnService extends android.net.VpnService {
     public void onDestroy() {
         new CallbackAction(this, receiver, 0).invoke();
         ServiceController.dispatch(ServiceLifecycleEvent.SERVICE_DESTROYED);
-        ServiceState.statusSink = null;
+        ServiceState.sessionController = null;
         super.onDestroy();
     }
 
@@ -76,28 +76,28 @@ public final class VpnService extends android.net.VpnService {
                 stop();
                 break;
             default:
-                if (ServiceState.statusSink != null && ServiceState.statusSink.running.get()) stop();
+                if (ServiceState.sessionController != null && ServiceState.sessionController.running.get()) stop();
                 else start();
         }
     }
 
     private void start() {
-        VpnSessionController sink = ServiceState.statusSink;
-        if (sink == null) {
-            sink = new VpnSessionController(ServiceState.intent,
+        VpnSessionController controller = ServiceState.sessionController;
+        if (controller == null) {
+            controller = new VpnSessionController(ServiceState.intent,
                     new BoundCall(1, this, VpnService.class, "onSessionStarted", "onSessionStarted(Landroid/content/Intent;)Lcom/vpngap/app/service/models/VpnOptions;", 0, 0),
                     new BoundCall(1, this, VpnService.class, "onSessionFailed", "onSessionFailed(Ljava/lang/Throwable;)V", 0, 0));
-            ServiceState.statusSink = sink;
+            ServiceState.sessionController = controller;
         }
-        if (!sink.running.get()) {
+        if (!controller.running.get()) {
             ServiceState.startTime = SystemClock.elapsedRealtime();
         }
-        sink.start();
+        controller.start();
     }
 
     private void stop() {
-        if (ServiceState.statusSink != null) {
-            ServiceState.statusSink.stop();
+        if (ServiceState.sessionController != null) {
+            ServiceState.sessionController.stop();
         }
         stopForeground(STOP_FOREGROUND_REMOVE);
     }

@@ -101,7 +101,7 @@ public class ServicesTest {
 
     @Before
     public void setUp() {
-        ServiceState.statusSink = null;
+        ServiceState.sessionController = null;
         ServiceState.options = new VpnOptions("test");
         client = new RemoteProxy();
         client.remote = Robolectric.buildService(RemoteService.class).create().get().onBind(null);
@@ -112,8 +112,8 @@ public class ServicesTest {
     }
 
     static Object awaitState(Object expected) throws InterruptedException {
-        for (int i = 0; i < 250 && ServiceState.statusSink.state.getValue() != expected; i++) Thread.sleep(20);
-        return ServiceState.statusSink.state.getValue();
+        for (int i = 0; i < 250 && ServiceState.sessionController.state.getValue() != expected; i++) Thread.sleep(20);
+        return ServiceState.sessionController.state.getValue();
     }
 
     @Test
@@ -126,7 +126,7 @@ public class ServicesTest {
     public void commandsStartStopAndToggleTheSession() throws Exception {
         VpnService vpn = Robolectric.buildService(VpnService.class).create().get();
         vpn.onStartCommand(command("START"), 0, 1);
-        VpnSessionController controller = ServiceState.statusSink;
+        VpnSessionController controller = ServiceState.sessionController;
         assertSame(ServiceState.options, awaitState(ServiceState.options));
         Object job = controller.job;
         vpn.onStartCommand(command("START"), 0, 2);
@@ -164,7 +164,7 @@ public class ServicesTest {
         assertFalse(binder.transact(IBinder.LAST_CALL_TRANSACTION, data, reply, 0));
         assertEquals("SERVICE_DESTROYED|SERVICE_DESTROYED|1|VPNGap-worker", listener.got.poll(5, SECONDS));
         assertNull(listener.got.poll(100, java.util.concurrent.TimeUnit.MILLISECONDS));
-        assertNull(ServiceState.statusSink.state.getValue());
+        assertNull(ServiceState.sessionController.state.getValue());
 
         vpn.destroy();
         assertTrue(shadowOf(app).getRegisteredReceivers().isEmpty());

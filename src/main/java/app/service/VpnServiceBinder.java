@@ -11,10 +11,10 @@ import control.ServiceController;
 import vpn.service.AppContext;
 import vpn.service.ServiceLifecycleEvent;
 
-public final class ServiceBinder2 extends Binder {
+public final class VpnServiceBinder extends Binder {
     public final VpnService service;
 
-    public ServiceBinder2(VpnService service) {
+    public VpnServiceBinder(VpnService service) {
         super();
 
         this.service = service;
