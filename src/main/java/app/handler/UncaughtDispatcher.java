@@ -24,7 +24,7 @@ public final class UncaughtDispatcher extends a_2 implements g_2 {
 
    public final void dispatchUncaught(Throwable exc) throws IllegalAccessException, InvocationTargetException {
       // The pre-handler is only consulted on API 26 and 27
-      if (26 <= Build.VERSION.SDK_INT && Build.VERSION.SDK_INT < 28) {
+      if (Build.VERSION_CODES.O <= Build.VERSION.SDK_INT && Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
          Object cached = this._preHandler;
          Method preHandler;
          if (cached != this) {

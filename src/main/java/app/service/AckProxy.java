@@ -20,7 +20,7 @@ public final class AckProxy implements AckInterface {
 			_data.writeInterfaceToken(AckInterface.DESCRIPTOR);
 			// Flag 1 makes the call one-way with no reply parcel, so it returns without waiting
 			// for the receiver.
-			remote.transact(AckInterface.TRANSACTION_acknowledge, _data, null, 1);
+			remote.transact(AckInterface.TRANSACTION_acknowledge, _data, null, IBinder.FLAG_ONEWAY);
 		} finally {
 			_data.recycle();
 		}

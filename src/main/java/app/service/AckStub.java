@@ -32,10 +32,10 @@ public final class AckStub extends Binder implements AckInterface {
 	public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
 		// The token is checked only for codes 1 through 16777215. The descriptor query below is
 		// outside that range, so it is answered without one.
-		if (code >= 1 && code <= 16777215) {
+		if (code >= IBinder.FIRST_CALL_TRANSACTION && code <= IBinder.LAST_CALL_TRANSACTION) {
 			data.enforceInterface(AckInterface.DESCRIPTOR);
 		}
-		if (code == 1598968902) {
+		if (code == IBinder.INTERFACE_TRANSACTION) {
 			reply.writeString(AckInterface.DESCRIPTOR);
 			return true;
 		}

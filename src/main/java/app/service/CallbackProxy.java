@@ -22,7 +22,7 @@ public final class CallbackProxy implements CallbackInterface {
 			_data.writeInt(_wait ? 1 : 0);
 			_data.writeStrongInterface(_callback);
 			// One-way call, so the reply is null and no remote exception is read.
-			remote.transact(CallbackInterface.TRANSACTION_deliverPayload, _data, null, 1);
+			remote.transact(CallbackInterface.TRANSACTION_deliverPayload, _data, null, IBinder.FLAG_ONEWAY);
 		} finally {
 			_data.recycle();
 		}

@@ -23,7 +23,7 @@ public final class EventProxy implements EventInterface {
 			_data.writeInt(_wait ? 1 : 0);
 			_data.writeStrongInterface(_callback);
 			// One-way call, so the reply is null and no remote exception is read.
-			remote.transact(EventInterface.TRANSACTION_publishEvent, _data, null, 1);
+			remote.transact(EventInterface.TRANSACTION_publishEvent, _data, null, IBinder.FLAG_ONEWAY);
 		} finally {
 			_data.recycle();
 		}

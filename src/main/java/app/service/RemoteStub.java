@@ -25,11 +25,11 @@ public final class RemoteStub extends Binder {
 	
 	@Override
 	public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-		if (code >= 1 && code <= 16777215) {
+		if (code >= IBinder.FIRST_CALL_TRANSACTION && code <= IBinder.LAST_CALL_TRANSACTION) {
 			data.enforceInterface(RemoteInterface.DESCRIPTOR);
 		}
 		switch (code) {
-		case 1598968902:
+		case IBinder.INTERFACE_TRANSACTION:
 			reply.writeString(RemoteInterface.DESCRIPTOR);
 			return true;
 		case RemoteInterface.TRANSACTION_registerCallback:

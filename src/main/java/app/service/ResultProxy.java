@@ -21,7 +21,7 @@ public final class ResultProxy implements ResultInterface {
 				_data.writeLong(_value);
 				// Flag 1 makes the call one-way, so any exception thrown by the receiver is never
 				// reported back here.
-				remote.transact(ResultInterface.TRANSACTION_onResult, _data, null, 1);
+				remote.transact(ResultInterface.TRANSACTION_onResult, _data, null, IBinder.FLAG_ONEWAY);
 			} finally {
 				_data.recycle();
 			}

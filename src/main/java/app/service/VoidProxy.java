@@ -20,7 +20,7 @@ public final class VoidProxy implements VoidInterface {
 				_data.writeInterfaceToken(VoidInterface.DESCRIPTOR);
 				// One-way call with no reply parcel, so it returns without waiting for the
 				// receiver.
-				remote.transact(VoidInterface.TRANSACTION_onComplete, _data, null, 1);
+				remote.transact(VoidInterface.TRANSACTION_onComplete, _data, null, IBinder.FLAG_ONEWAY);
 			} finally {
 				_data.recycle();
 			}

@@ -29,7 +29,7 @@ public final class SwipeDismissCallback extends j7 {
 	@Override
 	public int a(View child, int left) {
 		// Layout direction 1 is right-to-left, which mirrors the allowed drag side.
-		boolean isRtl = child.getLayoutDirection() == 1;
+		boolean isRtl = child.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
 		int min;
 		int max;
 		int behaviorSwipeDirection = behavior.c;
@@ -106,7 +106,7 @@ public final class SwipeDismissCallback extends j7 {
 		// A fling dismisses only in an allowed direction. Without velocity, the drag must reach
 		// half the width, e.g. 150 of 300.
 		if (xvel != 0f) {
-			boolean isRtl = child.getLayoutDirection() == 1;
+			boolean isRtl = child.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
 			int behaviorSwipeDirection = behavior.c;
 			if (behaviorSwipeDirection == 2) dismiss = true;
 			else if (behaviorSwipeDirection == 0) {

@@ -49,7 +49,7 @@ public final class CallbackAction implements Function0 {
                 
                 // The stream use case list is read only from API 33; on older versions the result
                 // is always false.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     long[] streamUseCases = (long[]) characteristicsCompat.a(CameraCharacteristics.SCALER_AVAILABLE_STREAM_USE_CASES);
                     // A null or empty list means no combination is supported.
                     if (streamUseCases != null && streamUseCases.length != 0) {

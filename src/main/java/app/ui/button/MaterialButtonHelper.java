@@ -3,6 +3,7 @@ package app.ui.button;
 import Z1.E6;
 
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.InsetDrawable;
@@ -10,6 +11,7 @@ import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.RippleDrawable;
 
 import com.google.android.material.button.MaterialButton;
+import com.vpngap.app.R;
 
 import java.lang.reflect.Field;
 
@@ -149,13 +151,13 @@ public final class MaterialButtonHelper {
         }
         g_2 shapeDrawable2 = new g_2(this.shapeModel);
         // A transparent fill leaves only this shape's stroke visible.
-        shapeDrawable2.setTint(0);
+        shapeDrawable2.setTint(Color.TRANSPARENT);
         float surfaceWidth = this.strokeWidth;
         if (this.strokeEnabled) {
-            surfaceStrokeColor = E6.a(materialButton, 2130903287);
+            surfaceStrokeColor = E6.a(materialButton, R.attr.colorSurface);
         } else {
             // With the stroke disabled, color 0 draws the stroke transparent at the same width.
-            surfaceStrokeColor = 0;
+            surfaceStrokeColor = Color.TRANSPARENT;
         }
         f shapeState2 = shapeDrawable2.Q;
         shapeState2.j = surfaceWidth;
@@ -168,7 +170,7 @@ public final class MaterialButtonHelper {
         g_2 shapeDrawable3 = new g_2(this.shapeModel);
         this.rippleMask = shapeDrawable3;
         // An opaque mask lets the ripple cover the whole shape.
-        shapeDrawable3.setTint(-1);
+        shapeDrawable3.setTint(Color.WHITE);
         ColorStateList rippleColors = r2.a_2.a(this.rippleColor);
         // The stroke shape goes first so the filled shape draws on top of it; the insets come from
         // the current fields.
@@ -204,7 +206,7 @@ public final class MaterialButtonHelper {
             }
             if (materialDrawable2 != null) {
                 float surfaceWidth = this.strokeWidth;
-                int surfaceStrokeColor = this.strokeEnabled ? E6.a(this.button, 2130903287) : 0;
+                int surfaceStrokeColor = this.strokeEnabled ? E6.a(this.button, R.attr.colorSurface) : Color.TRANSPARENT;
                 f shapeState2 = materialDrawable2.Q;
                 shapeState2.j = surfaceWidth;
                 materialDrawable2.invalidateSelf();
