@@ -17,7 +17,6 @@ public final class RunnableCanceler implements DisposableHandle {
    @Override
    public final void dispose() {
       // Only the task captured at construction is removed through owner.handler.
-      n0_2 runnable = this.task;
-      this.owner.handler.removeCallbacks(runnable);
+      this.owner.handler.removeCallbacks(this.task);
    }
 }

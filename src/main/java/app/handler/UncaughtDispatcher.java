@@ -48,7 +48,7 @@ public final class UncaughtDispatcher extends a_2 implements g_2 {
          Object result;
          if (preHandler != null) {
             // Failures from the reflective call are thrown to the caller, not caught here.
-            result = preHandler.invoke((Object)null);
+            result = preHandler.invoke(null);
          } else {
             result = null;
          }

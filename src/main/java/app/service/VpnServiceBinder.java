@@ -29,15 +29,13 @@ public final class VpnServiceBinder extends Binder {
 
             // An unhandled transaction is treated as the service going away
             if (!result) {
-                AppContext appContext = AppContext.INSTANCE;
-                appContext.logDebug("VpnService disconnected");
-                appContext.logDebug("Service destroy");
+                AppContext.logDebug("VpnService disconnected");
+                AppContext.logDebug("Service destroy");
                 ServiceController.dispatch(ServiceLifecycleEvent.SERVICE_DESTROYED);
             }
             return result;
         } catch (RemoteException e) {
-            AppContext appContext = AppContext.INSTANCE;
-            appContext.logDebug("VpnService onTransact " + e);
+            AppContext.logDebug("VpnService onTransact " + e);
             return false;
         }
     }

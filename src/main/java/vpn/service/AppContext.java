@@ -1,6 +1,5 @@
 package vpn.service;
 
-import android.content.Context;
 import android.util.Log;
 
 import com.vpngap.app.Application;
@@ -21,9 +20,7 @@ public final class AppContext implements t_2 {
      * application must be assigned first; while it is null, this call throws NullPointerException.
      */
     public static String getPackageName() {
-        Context context = application;
-        String packageName = context.getPackageName();
-        return packageName;
+        return application.getPackageName();
     }
     
     public static void logDebug(String text) {

@@ -33,9 +33,6 @@ public final class CallbackAction implements Function0 {
     
     @Override
     public final Object invoke() {
-        int kind = this.kind;
-        Object argument = this.argument;
-        Object receiver = this.receiver;
         switch (kind) {
             case 0:
                 ((Context) receiver).unregisterReceiver((RegisteredReceiver) argument);

@@ -26,8 +26,7 @@ public final class MainThreadBindTask implements Function0 {
     @Override
     public final Object invoke() {
         // The bind runs on the main thread, so a() may be called from any thread.
-        Looper mainLooper = Looper.getMainLooper();
-        new Handler(mainLooper).post(new ServiceBindRunnable(context, connection, callback));
+        new Handler(Looper.getMainLooper()).post(new ServiceBindRunnable(context, connection, callback));
         // Returns at once, before the bind has run; the outcome arrives through callback.
         return Unit.INSTANCE;
     }

@@ -52,7 +52,6 @@ public final class ButtonAccessibilityDelegate extends o0.b_2 {
                 AccessibilityNodeInfo accessibilityNodeInfo = accessibilityNodeCompat.a;
                 accessibilityDelegate.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo);
                 MaterialButtonToggleGroup materialButtonToggleGroup = (MaterialButtonToggleGroup) view2;
-                int unused = MaterialButtonToggleGroup.d0;
                 // Stays -1 when the view isn't a MaterialButton or isn't found among the children.
                 int position = -1;
                 if (view instanceof MaterialButton) {

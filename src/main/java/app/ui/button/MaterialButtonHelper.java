@@ -13,10 +13,6 @@ import android.graphics.drawable.RippleDrawable;
 import com.google.android.material.button.MaterialButton;
 import com.vpngap.app.R;
 
-import java.lang.reflect.Field;
-
-import o0.E_2;
-
 import t2.f;
 import t2.g_2;
 import t2.j_2;
@@ -104,8 +100,6 @@ public final class MaterialButtonHelper {
      * padding top 20, old inset 6, new top 10 gives 24.
      */
     public final void updatePadding(int top, int bottom) {
-        // Static read kept for its class initialization; the value is unused.
-        Field field = E_2.a;
         MaterialButton materialButton = this.button;
         int paddingStart = materialButton.getPaddingStart();
         int paddingTop = materialButton.getPaddingTop();
@@ -178,7 +172,7 @@ public final class MaterialButtonHelper {
         g_2 shapeDrawable4 = this.rippleMask;
         this.rippleDrawable = new RippleDrawable(rippleColors, insetDrawable, shapeDrawable4);
         materialButton.setInternalBackground(this.rippleDrawable);
-        // This must follow the assignment at 174, because getMaterialDrawable reads
+        // This must follow the assignment above, because getMaterialDrawable reads
         // rippleDrawable.
         g_2 materialDrawable = getMaterialDrawable(false);
         if (materialDrawable != null) {

@@ -23,9 +23,6 @@ public final class ToggleState extends t0.b_2 {
 
     public ToggleState(Parcel parcel, ClassLoader classLoader) {
         super(parcel, classLoader);
-        if (classLoader == null) {
-            ToggleState.class.getClassLoader();
-        }
         this.checked = parcel.readInt() == 1;
     }
 }

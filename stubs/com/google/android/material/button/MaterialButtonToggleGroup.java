@@ -6,9 +6,6 @@ import android.widget.LinearLayout;
 
 /** Stand-in for Material's MaterialButtonToggleGroup: a row of buttons; c(i) tells whether child i is visible. */
 public class MaterialButtonToggleGroup extends LinearLayout {
-    /** The group's default style resource; none in this stand-in. */
-    public static int d0;
-
     public MaterialButtonToggleGroup(Context context) {
         super(context);
     }
