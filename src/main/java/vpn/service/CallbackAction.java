@@ -38,11 +38,11 @@ public final class CallbackAction implements Function0 {
                 ((Context) receiver).unregisterReceiver((RegisteredReceiver) argument);
                 return Unit.INSTANCE;
             default:
-                k0_2 _this = (k0_2) receiver;
+                k0_2 surfaceManager = (k0_2) receiver;
                 
                 // Supported only when the camera lists the stream use case of every surface in the combination.
                 List combination = (List) argument;
-                r.j_2 characteristicsCompat = _this.m;
+                r.j_2 characteristicsCompat = surfaceManager.m;
                 
                 // The stream use case list is read only from API 33; on older versions the result
                 // is always false.

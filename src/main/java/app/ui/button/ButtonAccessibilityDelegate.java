@@ -20,9 +20,9 @@ public final class ButtonAccessibilityDelegate extends o0.b_2 {
     public final int kind;
     public final View view;
 
-    public ButtonAccessibilityDelegate(View view, int i) {
+    public ButtonAccessibilityDelegate(View view, int kind) {
         super();
-        this.kind = i;
+        this.kind = kind;
         this.view = view;
     }
 

@@ -10,8 +10,8 @@ public final class ToggleState extends t0.b_2 {
     public boolean checked;
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
-        super.writeToParcel(parcel, i);
+    public final void writeToParcel(Parcel parcel, int flags) {
+        super.writeToParcel(parcel, flags);
         // Written after the superclass state; the parcel constructor reads it back at the same
         // position, where only 1 counts as checked.
         parcel.writeInt(this.checked ? 1 : 0);
